@@ -1,0 +1,171 @@
+package me.torroria.freeze;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.bukkit.Bukkit;
+import org.bukkit.ChatColor;
+import org.bukkit.Sound;
+import org.bukkit.entity.Entity;
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.EventPriority;
+import org.bukkit.event.Listener;
+import org.bukkit.event.block.BlockBreakEvent;
+import org.bukkit.event.block.BlockPlaceEvent;
+import org.bukkit.event.entity.EntityDamageEvent;
+import org.bukkit.event.player.PlayerDropItemEvent;
+import org.bukkit.event.player.PlayerJoinEvent;
+import org.bukkit.event.player.PlayerMoveEvent;
+import org.bukkit.event.player.PlayerQuitEvent;
+
+/**
+ * Blocks movement, block placing, block breaking, item dropping and damage for every player held
+ * in ss.
+ */
+public class Freeze implements Listener {
+
+
+    /**
+     * This reads main.instance, so it must run after onEnable has assigned it.
+     */
+    public Freeze() {
+        main.instance.getServer().getPluginManager().registerEvents(this, main.instance);
+    }
+
+
+    // Players that are currently frozen
+    public static ArrayList<Player> ss = new ArrayList<>();
+
+    @EventHandler
+    public void OnSS(PlayerMoveEvent e) {
+
+        Player p = e.getPlayer();
+
+        if (ss.contains(p)) {
+
+            // Sending the player back to the event's origin undoes the step. This runs on every
+            // move event, so the sound and the message repeat for each attempt.
+            p.teleport(e.getFrom());
+
+            p.playSound(p.getLocation(), Sound.LEVEL_UP, 1, 1);
+
+            List<String> sm = main.instance.getConfig().getStringList("Freeze-Message");
+            for (String s : sm) {
+                p.sendMessage(ChatColor.translateAlternateColorCodes('&', s));
+            }
+        }
+
+    }
+
+    @EventHandler
+    public void onSSBuild(BlockPlaceEvent e) {
+
+        Player p = e.getPlayer();
+
+        if (ss.contains(p)) {
+
+            e.setCancelled(true);
+
+
+            p.playSound(p.getLocation(), Sound.LEVEL_UP, 1, 1);
+
+            List<String> sm = main.instance.getConfig().getStringList("Freeze-Message");
+            for (String s : sm) {
+                p.sendMessage(ChatColor.translateAlternateColorCodes('&', s));
+            }
+
+        }
+
+    }
+
+    @EventHandler
+    public void onSSBreak(BlockBreakEvent e) {
+
+        Player p = e.getPlayer();
+
+        if (ss.contains(p)) {
+
+            e.setCancelled(true);
+
+
+            p.playSound(p.getLocation(), Sound.LEVEL_UP, 1, 1);
+
+            List<String> sm = main.instance.getConfig().getStringList("Freeze-Message");
+            for (String s : sm) {
+                p.sendMessage(ChatColor.translateAlternateColorCodes('&', s));
+            }
+
+        }
+
+    }
+
+    @EventHandler
+    public void ssquit(PlayerQuitEvent e) {
+
+        Player p = e.getPlayer();
+
+        if (ss.contains(p)) {
+
+            for (Player staff : Bukkit.getOnlinePlayers()) {
+                if (staff.hasPermission("freeze.use")) {
+                    // Every '&' becomes '§' by plain replacement, unlike
+                    // translateAlternateColorCodes, which converts only before a valid code.
+                    // %player% becomes the quitting player's name.
+                    staff.sendMessage(main.instance.getConfig().getString("Disconnected").replace("&", "§").replace("%player%", p.getName() + ""));
+                    staff.playSound(staff.getLocation(), Sound.ENDERDRAGON_DEATH, 1, 1);
+                }
+            }
+        }
+
+    }
+
+    @EventHandler
+    public void ssdamage(EntityDamageEvent e) {
+
+        Entity p = e.getEntity();
+
+        // The damaged entity may be of any kind. Only entities held in ss, which are players, have
+        // their damage cancelled.
+        if (ss.contains(p)) {
+
+            e.setCancelled(true);
+
+        }
+
+    }
+
+    @EventHandler
+    public void ssdrop(PlayerDropItemEvent e) {
+
+        Player p = e.getPlayer();
+
+        if (ss.contains(p)) {
+
+            e.setCancelled(true);
+
+            p.playSound(p.getLocation(), Sound.LEVEL_UP, 1, 1);
+
+            List<String> sm = main.instance.getConfig().getStringList("Freeze-Message");
+            for (String s : sm) {
+                p.sendMessage(ChatColor.translateAlternateColorCodes('&', s));
+            }
+
+        }
+
+    }
+
+    @EventHandler(priority = EventPriority.HIGH)
+    public void JoinDev(PlayerJoinEvent e) {
+
+        Player p = e.getPlayer();
+
+        // Only the account with this exact, case-sensitive name gets the version notice.
+        if (p.getName().equals("ExampleDev")) {
+            p.sendMessage("");
+            p.sendMessage("§bEste eserver esta usando tu plugin!!");
+            p.sendMessage("§7Plugin: §3Freeze §7Version: §8" + main.instance.getDescription().getVersion() + "");
+        }
+
+    }
+}
