@@ -1,0 +1,6 @@
+// Stand-in for the server's Bukkit 1.8 API.
+package org.bukkit.event;
+
+public enum EventPriority {
+    NORMAL, HIGH
+}

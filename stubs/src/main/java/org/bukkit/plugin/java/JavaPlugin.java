@@ -1,0 +1,70 @@
+// Stand-in for the server's Bukkit 1.8 API.
+package org.bukkit.plugin.java;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.UncheckedIOException;
+import java.nio.file.Files;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.bukkit.Server;
+import org.bukkit.command.Command;
+import org.bukkit.configuration.file.FileConfiguration;
+import org.bukkit.plugin.Plugin;
+import org.bukkit.plugin.PluginDescriptionFile;
+
+public abstract class JavaPlugin implements Plugin {
+
+    private final Map<String, Command> commands = new HashMap<>();
+    private Server server;
+    private PluginDescriptionFile description;
+    private File configFile;
+    private FileConfiguration config;
+
+    /** Called by the server before onEnable. */
+    public void init(Server server, PluginDescriptionFile description, File dataFolder) {
+        this.server = server;
+        this.description = description;
+        configFile = new File(dataFolder, "config.yml");
+        description.getCommands().forEach(name -> commands.put(name.toLowerCase(), new Command()));
+    }
+
+    public abstract void onEnable();
+
+    public abstract void onDisable();
+
+    public Server getServer() {
+        return server;
+    }
+
+    public PluginDescriptionFile getDescription() {
+        return description;
+    }
+
+    /** The command of plugin.yml with this name, case ignored, or null. */
+    public Command getCommand(String name) {
+        return commands.get(name.toLowerCase());
+    }
+
+    /** Read from the data folder at the first call, with the bundled config.yml as defaults. */
+    public FileConfiguration getConfig() {
+        if (config == null) {
+            config = new FileConfiguration(getClass().getResourceAsStream("/config.yml"), configFile);
+        }
+        return config;
+    }
+
+    /** Writes the bundled config.yml to the data folder where none is there yet. */
+    public void saveDefaultConfig() {
+        if (!configFile.exists()) {
+            configFile.getParentFile().mkdirs();
+            try (InputStream bundled = getClass().getResourceAsStream("/config.yml")) {
+                Files.copy(bundled, configFile.toPath());
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+        }
+    }
+}
