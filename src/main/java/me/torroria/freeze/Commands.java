@@ -189,14 +189,14 @@ public class Commands implements CommandExecutor {
 
                 if (p.hasPermission("Freeze.use")) {
 
-                    // x runs from 0 to 3000 inclusive, so 3001 empty lines go to the console
-                    // sender before the banner. Players' chat is not touched.
+                    // x runs from 0 to 3000 inclusive, so 3001 empty lines go to every online
+                    // player before the banner.
                     for (int x = 0; x <= 3000; x++) {
                         if (x <= 3000) {
-                            Bukkit.getConsoleSender().sendMessage("");
+                            Bukkit.broadcastMessage("");
                         }
                     }
-                    Bukkit.getConsoleSender().sendMessage("§bChat Clear");
+                    Bukkit.broadcastMessage("§bChat Clear");
 
 
                 } else {

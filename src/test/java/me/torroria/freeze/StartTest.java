@@ -2,6 +2,7 @@ package me.torroria.freeze;
 
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -10,6 +11,7 @@ import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Collections;
 import java.util.List;
 
 import org.bukkit.Server;
@@ -34,6 +36,11 @@ class StartTest {
             System.setIn(in);
         }
         return printed.toString(StandardCharsets.UTF_8).lines().toList();
+    }
+
+    /** The lines stand in out one after another. */
+    static void assertHas(List<String> out, String... lines) {
+        assertTrue(Collections.indexOfSubList(out, List.of(lines)) >= 0, String.join("\n", out));
     }
 
     @Test

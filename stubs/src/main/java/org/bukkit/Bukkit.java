@@ -27,4 +27,10 @@ public final class Bukkit {
     public static PluginManager getPluginManager() {
         return server.getPluginManager();
     }
+
+    public static void broadcastMessage(String message) {
+        for (Player player : getOnlinePlayers()) {
+            player.sendMessage(message);
+        }
+    }
 }
