@@ -46,7 +46,6 @@ public class Server {
         plugin.onEnable();
         Scanner in = new Scanner(System.in, StandardCharsets.UTF_8);
         while (in.hasNextLine()) {
-            // "/LABEL ARGS" from the console, "NAME /LABEL ARGS" or "ACTION NAME" from a player.
             String[] words = in.nextLine().trim().split(" +");
             int at = words[0].startsWith("/") ? 0 : 1;
             if (words.length <= at) {

@@ -22,7 +22,7 @@ public class Player implements Entity, CommandSender {
         return name;
     }
 
-    /** An operator holds every permission, whatever its case; plugin.yml grants none to others. */
+    /** An operator holds every permission; plugin.yml grants none to others. */
     public boolean hasPermission(String permission) {
         return op;
     }

@@ -27,7 +27,6 @@ public class PluginDescriptionFile {
         return String.valueOf(yaml.get("version"));
     }
 
-    @SuppressWarnings("unchecked")
     public Set<String> getCommands() {
         return ((Map<String, Object>) yaml.get("commands")).keySet();
     }

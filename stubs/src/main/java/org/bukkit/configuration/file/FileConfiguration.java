@@ -43,7 +43,6 @@ public class FileConfiguration {
         return Objects.toString(values.get(path), null);
     }
 
-    /** The list's items as strings, or an empty list where the value is missing or no list. */
     public List<String> getStringList(String path) {
         List<String> list = new ArrayList<>();
         if (values.get(path) instanceof List<?> items) {
@@ -56,7 +55,7 @@ public class FileConfiguration {
         return this;
     }
 
-    /** Only a save copies defaults into the file, and the plug-in never saves its config. */
+    /** Only a save, which the plug-in never calls, copies defaults. */
     public FileConfiguration copyDefaults(boolean value) {
         return this;
     }

@@ -23,7 +23,6 @@ public abstract class JavaPlugin implements Plugin {
     private File configFile;
     private FileConfiguration config;
 
-    /** Called by the server before onEnable. */
     public void init(Server server, PluginDescriptionFile description, File dataFolder) {
         this.server = server;
         this.description = description;
@@ -43,12 +42,10 @@ public abstract class JavaPlugin implements Plugin {
         return description;
     }
 
-    /** The command of plugin.yml with this name, case ignored, or null. */
     public Command getCommand(String name) {
         return commands.get(name.toLowerCase());
     }
 
-    /** Read from the data folder at the first call, with the bundled config.yml as defaults. */
     public FileConfiguration getConfig() {
         if (config == null) {
             config = new FileConfiguration(getClass().getResourceAsStream("/config.yml"), configFile);
@@ -56,7 +53,6 @@ public abstract class JavaPlugin implements Plugin {
         return config;
     }
 
-    /** Writes the bundled config.yml to the data folder where none is there yet. */
     public void saveDefaultConfig() {
         if (!configFile.exists()) {
             configFile.getParentFile().mkdirs();
