@@ -11,7 +11,6 @@ import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.Collections;
 import java.util.List;
 
 import org.bukkit.Server;
@@ -21,7 +20,7 @@ class StartTest {
 
     static final Path CONFIG = Path.of("plugins/Freeze/config.yml");
 
-    /** Starts the stand-in server with the plug-in, types the lines and gives back what it printed. */
+    /** What the server prints for the typed lines. */
     static List<String> run(String... lines) throws Exception {
         PrintStream out = System.out;
         InputStream in = System.in;
@@ -38,9 +37,10 @@ class StartTest {
         return printed.toString(StandardCharsets.UTF_8).lines().toList();
     }
 
-    /** The lines stand in out one after another. */
+    /** The lines, each of which may hold several, stand in out one after another. */
     static void assertHas(List<String> out, String... lines) {
-        assertTrue(Collections.indexOfSubList(out, List.of(lines)) >= 0, String.join("\n", out));
+        String printed = "\n" + String.join("\n", out) + "\n";
+        assertTrue(printed.contains("\n" + String.join("\n", lines) + "\n"), printed);
     }
 
     @Test
