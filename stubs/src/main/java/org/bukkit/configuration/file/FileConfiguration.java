@@ -20,7 +20,7 @@ public class FileConfiguration {
 
     /** The bundled config's keys, each overridden where the file has it. */
     public FileConfiguration(InputStream bundled, File file) {
-        try (bundled) {
+        try {
             load(bundled);
             if (file.exists()) {
                 load(new FileInputStream(file));
