@@ -76,7 +76,10 @@ public class Server {
         Location from = player.getLocation();
         Event event = switch (action) {
             case "join" -> new PlayerJoinEvent(player);
-            case "move" -> new PlayerMoveEvent(player, from);
+            case "move" -> {
+                player.teleport(new Location(from.x + 1, from.y, from.z));
+                yield new PlayerMoveEvent(player, from);
+            }
             case "place" -> new BlockPlaceEvent(player);
             case "break" -> new BlockBreakEvent(player);
             case "drop" -> new PlayerDropItemEvent(player);
@@ -87,9 +90,6 @@ public class Server {
         if (event == null) {
             console.sendMessage("Unknown action.");
             return;
-        }
-        if (event instanceof PlayerMoveEvent) {
-            player.teleport(new Location(from.x + 1, from.y, from.z));
         }
         pluginManager.callEvent(event);
         if (event instanceof PlayerQuitEvent) {
