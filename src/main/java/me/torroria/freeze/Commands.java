@@ -54,13 +54,13 @@ public class Commands implements CommandExecutor {
 
                                 // Freezing a player who is already frozen changes nothing, so this
                                 // path never adds the same player twice.
-                                if (Freeze.ss.contains(v)) {
+                                if (Freeze.frozen.contains(v)) {
                                     p.sendMessage("§cThis player is already frozen!");
                                     p.playSound(p.getLocation(), Sound.BAT_DEATH, 1, 1);
                                 } else {
                                     // The player goes into the shared list before any message is
                                     // sent, so the Freeze listeners block them from this point on.
-                                    Freeze.ss.add(v);
+                                    Freeze.frozen.add(v);
                                     // If the Freeze-Message key is absent, this gives an empty
                                     // list and the target gets no lines.
                                     List<String> s = main.instance.getConfig().getStringList("Freeze-Message");
@@ -120,8 +120,8 @@ public class Commands implements CommandExecutor {
 
                                 // Only a frozen player is released and announced. Anyone else gets
                                 // an error back.
-                                if (Freeze.ss.contains(v)) {
-                                    Freeze.ss.remove(v);
+                                if (Freeze.frozen.contains(v)) {
+                                    Freeze.frozen.remove(v);
                                     v.sendMessage("§aYou have been deflected by §2" + p.getName() + "");
 
                                     for (Player staff : Bukkit.getOnlinePlayers()) {
@@ -167,7 +167,7 @@ public class Commands implements CommandExecutor {
 
                     // The list is emptied at once, and the released players get no message of
                     // their own.
-                    Freeze.ss.clear();
+                    Freeze.frozen.clear();
                     p.sendMessage("§bHas desconjelado a todos!!");
 
                 } else {

@@ -21,7 +21,7 @@ import org.bukkit.event.player.PlayerQuitEvent;
 
 /**
  * Blocks movement, block placing, block breaking, item dropping and damage for every player held
- * in ss.
+ * in the frozen list.
  */
 public class Freeze implements Listener {
 
@@ -35,14 +35,14 @@ public class Freeze implements Listener {
 
 
     // Players that are currently frozen
-    public static ArrayList<Player> ss = new ArrayList<>();
+    public static ArrayList<Player> frozen = new ArrayList<>();
 
     @EventHandler
     public void OnSS(PlayerMoveEvent e) {
 
         Player p = e.getPlayer();
 
-        if (ss.contains(p)) {
+        if (frozen.contains(p)) {
 
             // Sending the player back to the event's origin undoes the step. This runs on every
             // move event, so the sound and the message repeat for each attempt.
@@ -63,7 +63,7 @@ public class Freeze implements Listener {
 
         Player p = e.getPlayer();
 
-        if (ss.contains(p)) {
+        if (frozen.contains(p)) {
 
             e.setCancelled(true);
 
@@ -84,7 +84,7 @@ public class Freeze implements Listener {
 
         Player p = e.getPlayer();
 
-        if (ss.contains(p)) {
+        if (frozen.contains(p)) {
 
             e.setCancelled(true);
 
@@ -105,7 +105,7 @@ public class Freeze implements Listener {
 
         Player p = e.getPlayer();
 
-        if (ss.contains(p)) {
+        if (frozen.contains(p)) {
 
             for (Player staff : Bukkit.getOnlinePlayers()) {
                 if (staff.hasPermission("freeze.use")) {
@@ -125,9 +125,9 @@ public class Freeze implements Listener {
 
         Entity p = e.getEntity();
 
-        // The damaged entity may be of any kind. Only entities held in ss, which are players, have
+        // The damaged entity may be of any kind. Only frozen entities, which are players, have
         // their damage cancelled.
-        if (ss.contains(p)) {
+        if (frozen.contains(p)) {
 
             e.setCancelled(true);
 
@@ -140,7 +140,7 @@ public class Freeze implements Listener {
 
         Player p = e.getPlayer();
 
-        if (ss.contains(p)) {
+        if (frozen.contains(p)) {
 
             e.setCancelled(true);
 

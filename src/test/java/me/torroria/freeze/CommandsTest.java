@@ -18,21 +18,21 @@ class CommandsTest {
         assertHas(run("join Alice op", "join Bob", "join Carol op", "Alice /freeze Bob"),
                 "[Bob] sound ENDERDRAGON_DEATH", "[Alice] sound LEVEL_UP", "[Bob] §cYou have been frozen.",
                 "[Bob] §7Do not log out.", "[Alice] §bAlice §3frozen to §bBob", "[Carol] §bAlice §3frozen to §bBob");
-        assertEquals(List.of(Bukkit.getPlayer("Bob")), Freeze.ss);
+        assertEquals(List.of(Bukkit.getPlayer("Bob")), Freeze.frozen);
     }
 
     @Test
     void unfreezeReleasesAFrozenPlayer() throws Exception {
         assertHas(run("join Alice op", "join Bob", "Alice /freeze Bob", "Alice /unfreeze Bob"),
                 "[Bob] §aYou have been deflected by §2Alice", "[Alice] §bAlice §3to unfastened the §bBob");
-        assertTrue(Freeze.ss.isEmpty());
+        assertTrue(Freeze.frozen.isEmpty());
     }
 
     @Test
     void unfreezeAllEmptiesTheList() throws Exception {
         assertHas(run("join Alice op", "join Bob", "join Carol", "Alice /freeze Bob", "Alice /freeze Carol", "Alice /unfreeze-all"),
                 "[Alice] §bHas desconjelado a todos!!");
-        assertTrue(Freeze.ss.isEmpty());
+        assertTrue(Freeze.frozen.isEmpty());
     }
 
     @Test
@@ -56,6 +56,6 @@ class CommandsTest {
                 "[Alice] §cThe player is not currently connected.", "[Alice] §cThe player is not currently connected.",
                 "[Alice] §cThis player is not frozen!!", "[Alice] sound BAT_DEATH");
         assertHas(out, "[Alice] §cThis player is already frozen!", "[Alice] sound BAT_DEATH");
-        assertEquals(List.of(Bukkit.getPlayer("Bob")), Freeze.ss);
+        assertEquals(List.of(Bukkit.getPlayer("Bob")), Freeze.frozen);
     }
 }

@@ -25,7 +25,7 @@ class StartTest {
         PrintStream out = System.out;
         InputStream in = System.in;
         ByteArrayOutputStream printed = new ByteArrayOutputStream();
-        Freeze.ss.clear();
+        Freeze.frozen.clear();
         System.setIn(new ByteArrayInputStream(String.join("\n", lines).getBytes(StandardCharsets.UTF_8)));
         System.setOut(new PrintStream(printed, true, StandardCharsets.UTF_8));
         try {
