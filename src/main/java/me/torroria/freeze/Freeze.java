@@ -38,7 +38,7 @@ public class Freeze implements Listener {
     public static ArrayList<Player> frozen = new ArrayList<>();
 
     @EventHandler
-    public void OnSS(PlayerMoveEvent e) {
+    public void onFrozenMove(PlayerMoveEvent e) {
 
         Player p = e.getPlayer();
 
@@ -59,7 +59,7 @@ public class Freeze implements Listener {
     }
 
     @EventHandler
-    public void onSSBuild(BlockPlaceEvent e) {
+    public void onFrozenBuild(BlockPlaceEvent e) {
 
         Player p = e.getPlayer();
 
@@ -80,7 +80,7 @@ public class Freeze implements Listener {
     }
 
     @EventHandler
-    public void onSSBreak(BlockBreakEvent e) {
+    public void onFrozenBreak(BlockBreakEvent e) {
 
         Player p = e.getPlayer();
 
@@ -101,7 +101,7 @@ public class Freeze implements Listener {
     }
 
     @EventHandler
-    public void ssquit(PlayerQuitEvent e) {
+    public void onFrozenQuit(PlayerQuitEvent e) {
 
         Player p = e.getPlayer();
 
@@ -121,7 +121,7 @@ public class Freeze implements Listener {
     }
 
     @EventHandler
-    public void ssdamage(EntityDamageEvent e) {
+    public void onFrozenDamage(EntityDamageEvent e) {
 
         Entity p = e.getEntity();
 
@@ -136,7 +136,7 @@ public class Freeze implements Listener {
     }
 
     @EventHandler
-    public void ssdrop(PlayerDropItemEvent e) {
+    public void onFrozenDrop(PlayerDropItemEvent e) {
 
         Player p = e.getPlayer();
 
