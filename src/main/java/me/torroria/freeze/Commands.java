@@ -192,9 +192,7 @@ public class Commands implements CommandExecutor {
                     // x runs from 0 to 3000 inclusive, so 3001 empty lines go to every online
                     // player before the banner.
                     for (int x = 0; x <= 3000; x++) {
-                        if (x <= 3000) {
-                            Bukkit.broadcastMessage("");
-                        }
+                        Bukkit.broadcastMessage("");
                     }
                     Bukkit.broadcastMessage("§bChat Clear");
 
