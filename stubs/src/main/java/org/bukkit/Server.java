@@ -54,10 +54,11 @@ public class Server {
             if (words[0].equals("join")) {
                 server.players.put(words[1].toLowerCase(), new Player(words[1], words.length > 2 && words[2].equals("op"), new Location(0, 64, 0)));
             }
-            CommandSender sender = at == 0 ? server.console : Bukkit.getPlayer(words[words[1].startsWith("/") ? 0 : 1]);
+            boolean typed = words[at].startsWith("/");
+            CommandSender sender = at == 0 ? server.console : Bukkit.getPlayer(words[typed ? 0 : 1]);
             if (sender == null) {
                 server.console.sendMessage("No such player online.");
-            } else if (words[at].startsWith("/")) {
+            } else if (typed) {
                 Command command = plugin.getCommand(words[at].substring(1));
                 if (command == null) {
                     sender.sendMessage("Unknown command.");
@@ -73,10 +74,10 @@ public class Server {
 
     /** Fires the action's event about the player and prints its outcome. */
     private void act(String action, Player player) throws ReflectiveOperationException {
-        Location from = player.getLocation();
         Event event = switch (action) {
             case "join" -> new PlayerJoinEvent(player);
             case "move" -> {
+                Location from = player.getLocation();
                 player.teleport(new Location(from.x + 1, from.y, from.z));
                 yield new PlayerMoveEvent(player, from);
             }
