@@ -116,6 +116,7 @@ public class Freeze implements Listener {
                     staff.playSound(staff.getLocation(), Sound.ENDERDRAGON_DEATH, 1, 1);
                 }
             }
+            frozen.remove(p);
         }
 
     }
